@@ -1,0 +1,29 @@
+package giden.CORE;
+
+import javax.swing.JMenu;
+
+/**
+ * Tools a solver may use beside its user I/O.
+ */
+public class SolverServices {
+	GUISolver GUI;
+
+	SolverServices(GUISolver NewGUI) {
+		GUI = NewGUI;
+	}
+
+	/**
+	 * Puts an Animate menu on the menu bar whose items act as the Step, Trace and Run buttons do.
+	 */
+	public void AddSolverMenuInfo() {
+		GUI.Animate = new JMenu("Animate");
+		for (int i = 0; i < GUISolver.MODES.length; i++) {
+			int Mode = i;
+			GUI.Animate.add(GUISolver.MODES[i]).addActionListener(e -> GUI.Pace(Mode));
+		}
+		GUI.MenuBar.add(GUI.Animate);
+		GUI.MenuBar.revalidate();
+	}
+}
+
+// eof
