@@ -10,6 +10,8 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.io.FileReader;
 import java.io.IOException;
+import java.util.function.Function;
+import javax.swing.AbstractButton;
 import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
@@ -101,6 +103,16 @@ public class GUISolver extends JPanel {
 		Buttons.add(B);
 		Buttons.revalidate();
 		return B;
+	}
+
+	/**
+	 * Adds a Step, a Trace and a Run control through Add, each pressing Pace with its mode.
+	 */
+	void AddControls(Function<String,AbstractButton> Add) {
+		for (int i = 0; i < MODES.length; i++) {
+			int Mode = i;
+			Add.apply(MODES[i]).addActionListener(e -> Pace(Mode));
+		}
 	}
 
 	/**

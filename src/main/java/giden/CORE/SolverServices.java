@@ -17,10 +17,7 @@ public class SolverServices {
 	 */
 	public void AddSolverMenuInfo() {
 		GUI.Animate = new JMenu("Animate");
-		for (int i = 0; i < GUISolver.MODES.length; i++) {
-			int Mode = i;
-			GUI.Animate.add(GUISolver.MODES[i]).addActionListener(e -> GUI.Pace(Mode));
-		}
+		GUI.AddControls(GUI.Animate::add);
 		GUI.MenuBar.add(GUI.Animate);
 		GUI.MenuBar.revalidate();
 	}

@@ -33,10 +33,7 @@ public abstract class UserBase {
 	 * Puts Step, Trace and Run on the button bar.
 	 */
 	public void CreateAnimationButtons() {
-		for (int i = 0; i < GUISolver.MODES.length; i++) {
-			int Mode = i;
-			GUI.AddButton(GUISolver.MODES[i]).addActionListener(e -> GUI.Pace(Mode));
-		}
+		GUI.AddControls(GUI::AddButton);
 	}
 
 	/**
